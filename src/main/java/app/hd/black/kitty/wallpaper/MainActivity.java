@@ -1,0 +1,185 @@
+package app.hd.black.kitty.wallpaper;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.hd.black.kitty.wallpaper.adapter.WallpaperAdapter;
+import app.hd.black.kitty.wallpaper.helper.ApplicationLoader;
+import app.hd.black.kitty.wallpaper.loader.WallpaperLoader;
+import app.hd.black.kitty.wallpaper.model.LoadResult;
+import app.hd.black.kitty.wallpaper.view.GridRecyclerView;
+
+import c.b.a.m;
+import c.b.e.f_2;
+import c.b.f.ca;
+
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Main grid of wallpapers with a banner ad, a version check, pull-to-refresh and an overflow menu.
+ */
+public class MainActivity extends m implements WallpaperLoader.OnLoadedListener {
+
+    public WallpaperAdapter appAdapter;
+    public WallpaperLoader appLoader;
+    public Handler handler;
+
+    public SwipeRefreshLayout refreshLayout;
+    public AdHelper listCallback;
+    public String versionName = "";
+
+
+    public void showUpdateDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.app_name));
+        // Cancelable is false, so the dialog closes only through its two buttons.
+        builder.setMessage(getString(R.string.update_message) + "\n\nUpdating your apps gives you access to the latest features. ");
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.update_now, new UpdateClickListener(this));
+        builder.setNegativeButton(R.string.cancel, new UpdateCancelClickListener(this));
+        builder.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        try {
+            PackageManager manager = getPackageManager();
+            PackageInfo info = manager.getPackageInfo(
+                    getPackageName(), 0);
+           // If the package lookup fails, versionName stays "" rather than null.
+           versionName  = info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // The store page URL of this package is handed to the version check.
+        String url = "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en";
+        new VersionCheckTask(url,new VersionCheckCallback(this)).execute();
+
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.rl_ads);
+        {
+            // Any failure while creating the banner is swallowed, so the screen still opens
+            // without an ad.
+            try {
+                AdView adView = new AdView(MainActivity.this, "" + getString(R.string.fbapp_id_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+                adContainer.addView(adView);
+
+                // Add the ad listener
+                AdListener adListener = new BannerAdListener(true, MainActivity.this,adContainer);
+                adView.setAdListener(adListener);
+
+                // Initiate a request to load an ad.
+
+                adView.loadAd();
+            } catch (Exception e){
+
+            }
+
+        }
+
+
+
+        handler = new Handler();
+        // The task runs five seconds later; onDestroy clears the handler so it cannot fire after
+        // the activity is gone.
+        handler.postDelayed(new MainDelayedTask(MainActivity.this), 5000);
+
+
+        GridRecyclerView recycler = (GridRecyclerView) findViewById(R.id.recyclerview);
+        // Two columns; the layout manager uses the application context, not the activity.
+        GridLayoutManager layoutManager = new GridLayoutManager(ApplicationLoader.applicationContext, 2);
+
+        recycler.setLayoutManager(layoutManager);
+        appAdapter = new WallpaperAdapter(this);
+        recycler.setAdapter(appAdapter);
+
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
+        refreshLayout.setOnRefreshListener(new RefreshListener(MainActivity.this));
+
+        appLoader = new WallpaperLoader();
+        // The listener must be set before load so onAppsLoaded has a target.
+        appLoader.listener = this;
+        appLoader.load(this,0,0,"BlackKittyWallpaper");
+        // The spinner shows until onAppsLoaded turns it off, even when the result is null.
+        refreshLayout.setRefreshing(true);
+        final View ivOption = findViewById(R.id.ivbtn_more);
+       ivOption.setOnClickListener(new MoreButtonClickListener(MainActivity.this));
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+
+    @Override
+    public void onAppsLoaded(LoadResult apps) {
+        refreshLayout.setRefreshing(false);
+        // A null result keeps the current items but still stops the spinner.
+        if (apps == null)return;
+        ArrayList<String> list = (ArrayList<String>) apps.items;
+        // Items are replaced, never appended, so a reload leaves no duplicates.
+        appAdapter.items.clear();
+        appAdapter.items.addAll(list);
+        list.size();
+        appAdapter.refresh();
+
+    }
+
+    public static void openMarketFor(MainActivity activity, String packageName) {
+        activity.openMarketListing(packageName);
+    }
+
+
+    public final void openMarketListing(String packageName) {
+        try {
+            Uri uri = Uri.parse("market://details?id=" + packageName);
+            Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
+            // NO_HISTORY keeps the store page out of the back stack once the user leaves it.
+            rateAppIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            try {
+                startActivity(rateAppIntent);
+            } catch (ActivityNotFoundException e) {
+                Intent myIntent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
+                startActivity(myIntent);
+            }
+        }catch (Exception e){
+
+        }
+
+    }
+
+
+
+
+    public void showPopupMenu(View view) {
+
+        ca popup = new ca(MainActivity.this, view);
+        f_2 inflater = new f_2(popup.a);
+        inflater.inflate(R.menu.main, popup.b);
+        popup.d = new MenuItemClickListener(this);
+        popup.c_4.d();
+    }
+}
