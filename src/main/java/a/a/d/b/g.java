@@ -18,9 +18,8 @@ public class g {
 
     public static void b(Object value, String paramName) {
         if (value == null) {
-            // Index 3 skips getStackTrace, this method and its direct caller, naming the method
-            // whose argument was null.
-            StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+            // Index 2 skips getStackTrace and this method, naming the method whose argument was null.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
             String className = caller.getClassName();
             String methodName = caller.getMethodName();
             IllegalArgumentException ex = new IllegalArgumentException("Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + paramName);

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.MenuInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,9 +21,8 @@ import app.hd.black.kitty.wallpaper.loader.WallpaperLoader;
 import app.hd.black.kitty.wallpaper.model.LoadResult;
 import app.hd.black.kitty.wallpaper.view.GridRecyclerView;
 
-import c.b.a.m;
-import c.b.e.f_2;
-import c.b.f.ca;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Main grid of wallpapers with a banner ad, a version check, pull-to-refresh and an overflow menu.
  */
-public class MainActivity extends m implements WallpaperLoader.OnLoadedListener {
+public class MainActivity extends AppCompatActivity implements WallpaperLoader.OnLoadedListener {
 
     public WallpaperAdapter appAdapter;
     public WallpaperLoader appLoader;
@@ -176,10 +176,10 @@ public class MainActivity extends m implements WallpaperLoader.OnLoadedListener 
 
     public void showPopupMenu(View view) {
 
-        ca popup = new ca(MainActivity.this, view);
-        f_2 inflater = new f_2(popup.a);
-        inflater.inflate(R.menu.main, popup.b);
-        popup.d = new MenuItemClickListener(this);
-        popup.c_4.d();
+        PopupMenu popup = new PopupMenu(MainActivity.this, view);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.main, popup.getMenu());
+        popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
+        popup.show();
     }
 }

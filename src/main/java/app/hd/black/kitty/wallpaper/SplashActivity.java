@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import c.b.a.m;
-import c.g.a.b_2;
-import c.g.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -20,7 +20,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * Starts the StartApp SDK, asks for storage permissions, then launches the next screen after a
  * delay.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     public Handler handler = new Handler();
     /**
      * Kept in a field so onBackPressed can cancel the same runnable.
@@ -37,13 +37,13 @@ public class SplashActivity extends m {
         // Despite its name, showRationale only means write access is missing; p1 means read access
         // is missing.
         boolean p1 = false;
-        if (a_2.a((Context) this, (String) "android.permission.WRITE_EXTERNAL_STORAGE") !=
+        if (ContextCompat.checkSelfPermission((Context) this, (String) "android.permission.WRITE_EXTERNAL_STORAGE") !=
                 PackageManager.PERMISSION_GRANTED) {
             showRationale = true;
         } else {
             showRationale = false;
         }
-        if (a_2.a((Context) this, (String) "android.permission.READ_EXTERNAL_STORAGE") !=
+        if (ContextCompat.checkSelfPermission((Context) this, (String) "android.permission.READ_EXTERNAL_STORAGE") !=
                 PackageManager.PERMISSION_GRANTED) {
             p1 = true;
         } else {
@@ -52,7 +52,7 @@ public class SplashActivity extends m {
         // Below API 23 permissions are granted at install, so the request is made only on 23 and
         // above.
         if (Build.VERSION.SDK_INT >= 23 && (showRationale || p1)) {
-            b_2.a((Activity) this,
+            ActivityCompat.requestPermissions((Activity) this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     },

@@ -11,9 +11,8 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.ag.floatingactionmenu.OptionsFabLayout;
 
@@ -25,12 +24,12 @@ import java.util.Random;
 /**
  * Full-screen view of one wallpaper, with options to apply it or save it.
  */
-public class WallpaperActivity extends m {
+public class WallpaperActivity extends AppCompatActivity {
 
     public String fileName = "tmp";
     public String imagePath = "";
     public Bitmap bitmap = null;
-    public c.b.a.l dialog = null;
+    public AlertDialog dialog = null;
     public ProgressDialog progressDialog;
     public Handler handler;
     public AdHelper adHelper;
@@ -82,13 +81,11 @@ public class WallpaperActivity extends m {
         ad[0] = "Home Screen";
         ad[1] = "Lock Screen";
         ad[2] = "Home Screen And Lock Screen";
-        c.b.a.l.a_2 builder2 = new c.b.a.l.a_2(this);
-        builder2.a.f = "Set Wallpaper";
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+        builder2.setTitle("Set Wallpaper");
         WallpaperTargetClickListener listener = new WallpaperTargetClickListener(this);
-        AlertController.a_2 alertParams1 = builder2.a;
-        alertParams1.v = ad;
-        alertParams1.x = listener;
-        dialog = builder2.a();
+        builder2.setItems(ad, listener);
+        dialog = builder2.create();
         dialog.show();
     }
 
@@ -119,7 +116,7 @@ public class WallpaperActivity extends m {
             fabMenu.a();
             return;
         }
-        e_4.a();
+        super.onBackPressed();
     }
 
     @Override

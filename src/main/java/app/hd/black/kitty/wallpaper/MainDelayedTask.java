@@ -1,0 +1,16 @@
+package app.hd.black.kitty.wallpaper;
+
+/** Shows an interstitial once the main grid has been open a while. */
+public class MainDelayedTask implements Runnable {
+    final MainActivity activity;
+
+    public MainDelayedTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.listCallback = new AdHelper();
+        activity.listCallback.showAd(activity, false);
+    }
+}
