@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** Mini buttons (the layout's children) above a main button that opens them. */
+/** Mini buttons (the layout's children) beside a main button that opens them. */
 public class OptionsFabLayout extends LinearLayout {
     private boolean open;
     private OnClickListener mainListener;
@@ -20,7 +20,6 @@ public class OptionsFabLayout extends LinearLayout {
 
     public OptionsFabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 public class BackClickListener implements View.OnClickListener {
-    private final Activity activity;
+    final Activity activity;
 
     public BackClickListener(Activity activity) {
         this.activity = activity;

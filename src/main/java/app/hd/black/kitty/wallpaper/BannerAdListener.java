@@ -8,7 +8,7 @@ import com.facebook.ads.AdView;
 
 /** Shows the banner when an ad loads, hides it when none comes. */
 public class BannerAdListener implements AdListener {
-    private final RelativeLayout container;
+    final RelativeLayout container;
 
     public BannerAdListener(boolean banner, MainActivity activity, RelativeLayout container) {
         this.container = container;

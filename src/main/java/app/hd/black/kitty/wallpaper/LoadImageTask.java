@@ -12,7 +12,7 @@ import java.io.InputStream;
 /** Decodes the wallpaper's asset in the background behind a progress dialog. */
 public class LoadImageTask extends AsyncTask<Void, Void, Bitmap> {
     final WallpaperActivity activity;
-    private final ImageView imageView;
+    final ImageView imageView;
 
     public LoadImageTask(WallpaperActivity activity, ImageView imageView) {
         this.activity = activity;

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 /** Closes the progress dialog once the page has loaded. */
 public class PolicyWebViewClient extends WebViewClient {
-    private final ProgressDialog dialog;
+    final ProgressDialog dialog;
 
     public PolicyWebViewClient(PrivacyPolicyActivity activity, ProgressDialog dialog) {
         this.dialog = dialog;

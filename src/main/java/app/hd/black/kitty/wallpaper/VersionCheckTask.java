@@ -2,7 +2,6 @@ package app.hd.black.kitty.wallpaper;
 
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
@@ -12,8 +11,8 @@ import java.util.regex.Pattern;
 /** Reads the version that a page names after "Current Version", or null. */
 public class VersionCheckTask extends AsyncTask<Void, Void, String> {
     private static final Pattern VERSION = Pattern.compile("Current Version(?:\\s|<[^>]*>)*([^<\\s]+)");
-    private final String url;
-    private final VersionCheckCallback callback;
+    final String url;
+    final VersionCheckCallback callback;
 
     public VersionCheckTask(String url, VersionCheckCallback callback) {
         this.url = url;
@@ -25,7 +24,7 @@ public class VersionCheckTask extends AsyncTask<Void, Void, String> {
         try (InputStream in = new URL(url).openStream()) {
             Matcher matcher = VERSION.matcher(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             return matcher.find() ? matcher.group(1) : null;
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             return null;
         }
     }

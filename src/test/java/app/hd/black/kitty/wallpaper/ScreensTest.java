@@ -96,6 +96,8 @@ public class ScreensTest {
         ((ViewGroup) main.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
         assertEquals(wallpapers.get(1), started().getStringExtra("imgpath"));
         assertFalse(main.findViewById(R.id.rl_ads).isShown());
+        idle(5000);
+        assertNotNull(main.listCallback);
     }
 
     private ListView openMenu() {
@@ -158,6 +160,8 @@ public class ScreensTest {
         ImageView view = screen.findViewById(R.id.ivview);
         assertSame(screen.bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
         assertFalse(screen.progressDialog.isShowing());
+        idle(2000);
+        assertNotNull(screen.adHelper);
         ShadowWallpaperManager manager = shadowOf(WallpaperManager.getInstance(screen));
         choose(R.id.fab_set);
         assertEquals(3, screen.dialog.getListView().getCount());
