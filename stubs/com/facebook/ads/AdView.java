@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network: no ad service is here, so no ad ever comes.
+// Stand-in for Facebook Audience Network: no ad service is here.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad SDK: no ad service is here, so no ad is ever shown.
+// Stand-in for the StartApp ad SDK: no ad service is here.
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;

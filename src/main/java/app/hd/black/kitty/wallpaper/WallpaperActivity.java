@@ -71,6 +71,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper not changed", Toast.LENGTH_SHORT).show();
         }
     }
 
