@@ -13,7 +13,7 @@ public class g {
 
     public static void a() {
         b_2 ex = new b_2();
-        throw (b_2) a(ex);
+        throw a(ex);
     }
 
     public static void b(Object value, String paramName) {
@@ -23,14 +23,14 @@ public class g {
             String className = caller.getClassName();
             String methodName = caller.getMethodName();
             IllegalArgumentException ex = new IllegalArgumentException("Parameter specified as non-null is null: method " + className + "." + methodName + ", parameter " + paramName);
-            throw (IllegalArgumentException) a(ex);
+            throw a(ex);
         }
     }
 
     public static void a(Object value, String expression) {
         if (value == null) {
             IllegalStateException ex = new IllegalStateException(expression + " must not be null");
-            throw (IllegalStateException) a(ex);
+            throw a(ex);
         }
     }
 
@@ -56,7 +56,7 @@ public class g {
 
         // subList views the original array, and toArray copies it before setStackTrace.
         List<StackTraceElement> trimmed = Arrays.asList(trace).subList(dropLastIndex + 1, size);
-        throwable.setStackTrace((StackTraceElement[]) trimmed.toArray(new StackTraceElement[trimmed.size()]));
+        throwable.setStackTrace(trimmed.toArray(new StackTraceElement[trimmed.size()]));
         return throwable;
     }
 }

@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
         String url = "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en";
         new VersionCheckTask(url,new VersionCheckCallback(this)).execute();
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.rl_ads);
+        RelativeLayout adContainer = findViewById(R.id.rl_ads);
         {
             // Any failure while creating the banner is swallowed, so the screen still opens
             // without an ad.
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
         handler.postDelayed(new MainDelayedTask(MainActivity.this), 5000);
 
 
-        GridRecyclerView recycler = (GridRecyclerView) findViewById(R.id.recyclerview);
+        GridRecyclerView recycler = findViewById(R.id.recyclerview);
         // Two columns; the layout manager uses the application context, not the activity.
         GridLayoutManager layoutManager = new GridLayoutManager(ApplicationLoader.applicationContext, 2);
 
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
         appAdapter = new WallpaperAdapter(this);
         recycler.setAdapter(appAdapter);
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
+        refreshLayout = findViewById(R.id.swiperefresh);
         refreshLayout.setOnRefreshListener(new RefreshListener(MainActivity.this));
 
         appLoader = new WallpaperLoader();
@@ -138,11 +138,10 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
         refreshLayout.setRefreshing(false);
         // A null result keeps the current items but still stops the spinner.
         if (apps == null)return;
-        ArrayList<String> list = (ArrayList<String>) apps.items;
+        ArrayList<String> list = apps.items;
         // Items are replaced, never appended, so a reload leaves no duplicates.
         appAdapter.items.clear();
         appAdapter.items.addAll(list);
-        list.size();
         appAdapter.refresh();
 
     }

@@ -1,8 +1,6 @@
 package app.hd.black.kitty.wallpaper;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,13 +35,13 @@ public class SplashActivity extends AppCompatActivity {
         // Despite its name, showRationale only means write access is missing; p1 means read access
         // is missing.
         boolean p1 = false;
-        if (ContextCompat.checkSelfPermission((Context) this, (String) "android.permission.WRITE_EXTERNAL_STORAGE") !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             showRationale = true;
         } else {
             showRationale = false;
         }
-        if (ContextCompat.checkSelfPermission((Context) this, (String) "android.permission.READ_EXTERNAL_STORAGE") !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             p1 = true;
         } else {
@@ -52,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
         // Below API 23 permissions are granted at install, so the request is made only on 23 and
         // above.
         if (Build.VERSION.SDK_INT >= 23 && (showRationale || p1)) {
-            ActivityCompat.requestPermissions((Activity) this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     },

@@ -131,9 +131,8 @@ public class WallpaperActivity extends AppCompatActivity {
         imagePath = getIntent().getStringExtra("imgpath");
         final ImageView ivImageView =  findViewById(R.id.ivview);
         new LoadImageTask(this, ivImageView).execute();
-        ImageView iv =  findViewById(R.id.ivview);
         // The bitmap is usually still null here; the async task fills the view when it finishes.
-        iv.setImageBitmap(bitmap);
+        ivImageView.setImageBitmap(bitmap);
 
        fabMenu =  findViewById(R.id.fab_l);
         fabMenu.setMiniFabsColors(R.color.green_fab, R.color.blue_fab);
