@@ -31,25 +31,23 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public boolean checkStoragePermissions() {
-        boolean showRationale;
-        // Despite its name, showRationale only means write access is missing; p1 means read access
-        // is missing.
-        boolean p1 = false;
+        boolean writeMissing;
+        boolean readMissing = false;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            showRationale = true;
+            writeMissing = true;
         } else {
-            showRationale = false;
+            writeMissing = false;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            p1 = true;
+            readMissing = true;
         } else {
-            p1 = false;
+            readMissing = false;
         }
         // Below API 23 permissions are granted at install, so the request is made only on 23 and
         // above.
-        if (Build.VERSION.SDK_INT >= 23 && (showRationale || p1)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (writeMissing || readMissing)) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
