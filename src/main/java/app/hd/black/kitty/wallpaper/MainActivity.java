@@ -35,12 +35,12 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity implements WallpaperLoader.OnLoadedListener {
 
-    public WallpaperAdapter appAdapter;
-    public WallpaperLoader appLoader;
+    public WallpaperAdapter adapter;
+    public WallpaperLoader loader;
     public Handler handler;
 
     public SwipeRefreshLayout refreshLayout;
-    public AdHelper listCallback;
+    public AdHelper adHelper;
     public String versionName = "";
 
 
@@ -108,17 +108,17 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
         GridLayoutManager layoutManager = new GridLayoutManager(ApplicationLoader.applicationContext, 2);
 
         recycler.setLayoutManager(layoutManager);
-        appAdapter = new WallpaperAdapter(this);
-        recycler.setAdapter(appAdapter);
+        adapter = new WallpaperAdapter(this);
+        recycler.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.swiperefresh);
         refreshLayout.setOnRefreshListener(new RefreshListener(MainActivity.this));
 
-        appLoader = new WallpaperLoader();
-        // The listener must be set before load so onAppsLoaded has a target.
-        appLoader.listener = this;
-        appLoader.load(this,0,0,"BlackKittyWallpaper");
-        // The spinner shows until onAppsLoaded turns it off, even when the result is null.
+        loader = new WallpaperLoader();
+        // The listener must be set before load so onLoaded has a target.
+        loader.listener = this;
+        loader.load(this,0,0,"BlackKittyWallpaper");
+        // The spinner shows until onLoaded turns it off, even when the result is null.
         refreshLayout.setRefreshing(true);
         final View ivOption = findViewById(R.id.ivbtn_more);
        ivOption.setOnClickListener(new MoreButtonClickListener(MainActivity.this));
@@ -134,15 +134,15 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
 
 
     @Override
-    public void onAppsLoaded(LoadResult apps) {
+    public void onLoaded(LoadResult result) {
         refreshLayout.setRefreshing(false);
         // A null result keeps the current items but still stops the spinner.
-        if (apps == null)return;
-        ArrayList<String> list = apps.items;
+        if (result == null)return;
+        ArrayList<String> list = result.items;
         // Items are replaced, never appended, so a reload leaves no duplicates.
-        appAdapter.items.clear();
-        appAdapter.items.addAll(list);
-        appAdapter.refresh();
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        adapter.refresh();
 
     }
 

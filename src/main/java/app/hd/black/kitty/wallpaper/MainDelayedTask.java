@@ -10,7 +10,7 @@ public class MainDelayedTask implements Runnable {
 
     @Override
     public void run() {
-        activity.listCallback = new AdHelper();
-        activity.listCallback.showAd(activity, false);
+        activity.adHelper = new AdHelper();
+        activity.adHelper.showAd(activity, false);
     }
 }

@@ -11,6 +11,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.appLoader.load(activity, 0, 0, "BlackKittyWallpaper");
+        activity.loader.load(activity, 0, 0, "BlackKittyWallpaper");
     }
 }

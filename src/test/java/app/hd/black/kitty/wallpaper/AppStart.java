@@ -14,6 +14,6 @@ public class AppStart {
         app.answer(0);
         ScreensTest.idle(3000);
         MainActivity main = app.start(MainActivity.class, app.started());
-        System.out.println("Showing " + main.getLocalClassName() + ", wallpapers: " + main.appAdapter.items);
+        System.out.println("Showing " + main.getLocalClassName() + ", wallpapers: " + main.adapter.items);
     }
 }

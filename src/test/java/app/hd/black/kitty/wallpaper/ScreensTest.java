@@ -84,20 +84,20 @@ public class ScreensTest {
         MainActivity main = start(MainActivity.class, null);
         List<String> wallpapers = List.of("BlackKittyWallpaper/wallpaper1.png",
                 "BlackKittyWallpaper/wallpaper2.png", "BlackKittyWallpaper/wallpaper3.png");
-        assertEquals(wallpapers, main.appAdapter.items);
+        assertEquals(wallpapers, main.adapter.items);
         assertFalse(main.refreshLayout.isRefreshing());
         new RefreshListener(main).onRefresh();
         idle(0);
-        assertEquals(wallpapers, main.appAdapter.items);
+        assertEquals(wallpapers, main.adapter.items);
         main.refreshLayout.setRefreshing(true);
-        main.onAppsLoaded(null);
+        main.onLoaded(null);
         assertFalse(main.refreshLayout.isRefreshing());
-        assertEquals(wallpapers, main.appAdapter.items);
+        assertEquals(wallpapers, main.adapter.items);
         ((ViewGroup) main.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
         assertEquals(wallpapers.get(1), started().getStringExtra("imgpath"));
         assertFalse(main.findViewById(R.id.rl_ads).isShown());
         idle(5000);
-        assertNotNull(main.listCallback);
+        assertNotNull(main.adHelper);
     }
 
     private ListView openMenu() {

@@ -14,7 +14,7 @@ public class WallpaperLoader {
 
     /** Told on the main thread; null when the folder could not be listed. */
     public interface OnLoadedListener {
-        void onAppsLoaded(LoadResult result);
+        void onLoaded(LoadResult result);
     }
 
     /** Loads count paths of folder from start on, all of them when count is 0. */
@@ -38,7 +38,7 @@ public class WallpaperLoader {
 
             @Override
             protected void onPostExecute(LoadResult result) {
-                listener.onAppsLoaded(result);
+                listener.onLoaded(result);
             }
         }.execute();
     }
