@@ -38,7 +38,7 @@ public class OptionsFabLayout extends LinearLayout {
             }
         });
         addView(mainFab);
-        a();
+        close();
     }
 
     private void showMinis(boolean show) {
@@ -49,12 +49,12 @@ public class OptionsFabLayout extends LinearLayout {
     }
 
     /** Closes the mini buttons. */
-    public void a() {
+    public void close() {
         showMinis(false);
     }
 
     /** Whether the mini buttons are open. */
-    public boolean b() {
+    public boolean isOpen() {
         return open;
     }
 

@@ -11,6 +11,6 @@ public class MainFabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.fabMenu.a();
+        activity.fabMenu.close();
     }
 }

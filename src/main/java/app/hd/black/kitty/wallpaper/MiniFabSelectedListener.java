@@ -21,6 +21,6 @@ public class MiniFabSelectedListener implements OptionsFabLayout.OnMiniFabSelect
             String path = activity.saveBitmapToFile();
             Toast.makeText(activity, path == null ? "Saving failed" : "Saved to " + path, Toast.LENGTH_SHORT).show();
         }
-        activity.fabMenu.a();
+        activity.fabMenu.close();
     }
 }

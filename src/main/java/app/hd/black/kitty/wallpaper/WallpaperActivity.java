@@ -113,8 +113,8 @@ public class WallpaperActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // An open mini-FAB menu is closed first, and back does nothing more.
-        if (fabMenu.b()) {
-            fabMenu.a();
+        if (fabMenu.isOpen()) {
+            fabMenu.close();
             return;
         }
         super.onBackPressed();

@@ -178,7 +178,7 @@ public class ScreensTest {
     public void wallpaperSavesAndBackClosesTheMiniButtonsFirst() {
         WallpaperActivity screen = wallpaper();
         OptionsFabLayout fab = choose(R.id.fab_save);
-        assertFalse(fab.b());
+        assertFalse(fab.isOpen());
         File file = new File(Environment.getExternalStorageDirectory(), "tmp.jpg");
         assertTrue(file.length() > 0);
         assertEquals("Saved to " + file, ShadowToast.getTextOfLatestToast());
@@ -186,12 +186,12 @@ public class ScreensTest {
         choose(R.id.fab_save);
         assertEquals("Saving failed", ShadowToast.getTextOfLatestToast());
         fab.getChildAt(2).performClick();
-        assertTrue(fab.b());
+        assertTrue(fab.isOpen());
         screen.onBackPressed();
-        assertFalse(fab.b() || screen.isFinishing());
+        assertFalse(fab.isOpen() || screen.isFinishing());
         fab.getChildAt(2).performClick();
         fab.getChildAt(2).performClick();
-        assertFalse(fab.b());
+        assertFalse(fab.isOpen());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }
