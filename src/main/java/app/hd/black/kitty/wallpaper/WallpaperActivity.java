@@ -78,15 +78,15 @@ public class WallpaperActivity extends AppCompatActivity {
 
     public void showWallpaperOptions() {
         // Order must match the targets 0, 1 and 2 in applyWallpaper.
-        final CharSequence[] ad = new CharSequence[3];
-        ad[0] = "Home Screen";
-        ad[1] = "Lock Screen";
-        ad[2] = "Home Screen And Lock Screen";
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setTitle("Set Wallpaper");
+        final CharSequence[] targets = new CharSequence[3];
+        targets[0] = "Home Screen";
+        targets[1] = "Lock Screen";
+        targets[2] = "Home Screen And Lock Screen";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Set Wallpaper");
         WallpaperTargetClickListener listener = new WallpaperTargetClickListener(this);
-        builder2.setItems(ad, listener);
-        dialog = builder2.create();
+        builder.setItems(targets, listener);
+        dialog = builder.create();
         dialog.show();
     }
 
@@ -98,12 +98,12 @@ public class WallpaperActivity extends AppCompatActivity {
         String fpath = null;
         try {
             // The name is fixed, so each save overwrites the previous file.
-            File cachePath = new File(Environment.getExternalStorageDirectory(), fileName + ".jpg");
-            FileOutputStream stream = new FileOutputStream(cachePath);
+            File file = new File(Environment.getExternalStorageDirectory(), fileName + ".jpg");
+            FileOutputStream stream = new FileOutputStream(file);
             // The data is PNG despite the .jpg name; PNG is lossless, so quality 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.close();
-            fpath = cachePath.getAbsolutePath();
+            fpath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }
