@@ -1,6 +1,6 @@
 package app.hd.black.kitty.wallpaper;
 
-import a.a.h.f_2;
+import a.a.h.NetworkState;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -30,7 +30,7 @@ public class PrivacyPolicyActivity extends Activity {
         webView.setWebViewClient(new PolicyWebViewClient(this,pd));
 
        // The dialog shows on both branches; it is dismissed here only if loadUrl throws.
-       if(f_2.b(this)){
+       if(NetworkState.isConnected(this)){
            pd.show();
            try {
                webView.loadUrl("https://policy.example/p/privacy-policy.html");
