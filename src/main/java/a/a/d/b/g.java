@@ -48,9 +48,9 @@ public class g {
 
         // Keeps the last match, so nested calls within this class are all dropped; with no match
         // the index stays -1 and nothing is removed.
-        for (int ststIndex = 0; ststIndex < size; ++ststIndex) {
-            if (thisClass.equals(trace[ststIndex].getClassName())) {
-                dropLastIndex = ststIndex;
+        for (int index = 0; index < size; ++index) {
+            if (thisClass.equals(trace[index].getClassName())) {
+                dropLastIndex = index;
             }
         }
 
