@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements WallpaperLoader.O
             // Any failure while creating the banner is swallowed, so the screen still opens
             // without an ad.
             try {
-                AdView adView = new AdView(MainActivity.this, "" + getString(R.string.fbapp_id_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                AdView adView = new AdView(MainActivity.this, getString(R.string.fbapp_id_banner), AdSize.BANNER_HEIGHT_50);
 
                 adContainer.addView(adView);
 
