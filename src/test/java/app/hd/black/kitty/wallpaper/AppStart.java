@@ -1,5 +1,7 @@
 package app.hd.black.kitty.wallpaper;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,7 @@ public class AppStart {
     @Test
     public void start() {
         ScreensTest app = new ScreensTest();
-        app.answer(0);
+        app.answer(PERMISSION_GRANTED);
         ScreensTest.idle(3000);
         MainActivity main = app.start(MainActivity.class, app.started());
         System.out.println("Showing " + main.getLocalClassName() + ", wallpapers: " + main.adapter.items);

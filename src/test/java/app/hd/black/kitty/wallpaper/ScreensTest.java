@@ -2,6 +2,8 @@ package app.hd.black.kitty.wallpaper;
 
 import static android.app.WallpaperManager.FLAG_LOCK;
 import static android.app.WallpaperManager.FLAG_SYSTEM;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,16 +68,16 @@ public class ScreensTest {
 
     @Test
     public void splashOpensTheGridThreeSecondsAfterAllow() {
-        answer(0);
+        answer(PERMISSION_GRANTED);
         idle(2990);
         assertNull(started());
         idle(10);
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        answer(0).onBackPressed();
+        answer(PERMISSION_GRANTED).onBackPressed();
         idle(3000);
         assertNull(started());
-        assertTrue(answer(-1).isFinishing());
+        assertTrue(answer(PERMISSION_DENIED).isFinishing());
         assertEquals("Premission not granted", ShadowToast.getTextOfLatestToast());
     }
 
